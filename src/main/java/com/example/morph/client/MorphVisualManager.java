@@ -22,7 +22,7 @@ import net.minecraft.class_742;
 @Environment(EnvType.CLIENT)
 public final class MorphVisualManager {
     private static final ConcurrentHashMap<UUID, class_1297> VISUAL_ENTITIES = new ConcurrentHashMap<>();
-    private static final java.util.Set<Integer> HIDDEN_PLAYER_IDS = new HashSet<>();
+    private static final Set<Integer> HIDDEN_PLAYER_IDS = new HashSet<>();
     private static final ConcurrentHashMap<UUID, Float> LAST_ATTACK_ANIM = new ConcurrentHashMap<>();
     // Client-only ids for the visual entities, kept far above ids handed out by the server
     private static int nextFakeEntityId = 2_000_000;
